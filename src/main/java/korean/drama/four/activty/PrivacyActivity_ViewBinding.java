@@ -1,0 +1,25 @@
+package korean.drama.four.activty;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import korean.drama.four.R;
+
+/**
+ * Assigns webView and topBar by id from the source view. unbind is empty, so both fields stay
+ * assigned.
+ */
+public class PrivacyActivity_ViewBinding implements Unbinder {
+    public PrivacyActivity_ViewBinding(PrivacyActivity target, View source) {
+        target.webView = c.c(source, R.id.webView, "field 'webView'", WebView.class);
+        target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    }
+
+    public void unbind() {
+    }
+}

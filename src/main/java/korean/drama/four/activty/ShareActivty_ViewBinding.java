@@ -1,0 +1,26 @@
+package korean.drama.four.activty;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import korean.drama.four.R;
+
+/**
+ * Assigns list and topBar by id from the source view. unbind is empty, so both fields stay
+ * assigned.
+ */
+public class ShareActivty_ViewBinding implements Unbinder {
+    public ShareActivty_ViewBinding(ShareActivty target, View source) {
+        target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
+        target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    }
+
+    public void unbind() {
+    }
+}
