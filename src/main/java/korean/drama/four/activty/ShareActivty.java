@@ -10,8 +10,8 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -52,8 +52,8 @@ public class ShareActivty  extends AdBaseActivity {
         // throws IndexOutOfBoundsException.
         List<DataModel> allList = DataRepository.getAll();
         String title = getIntent().getStringExtra("title");
-        topBar.s(title);
-        topBar.o().setOnClickListener(this::onBackClicked);
+        topBar.setTitle(title);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
 
         // A linear layout is the default. The two grid cases replace it with a two-column grid.
         list.setLayoutManager(new LinearLayoutManager(mActivity));
@@ -64,10 +64,10 @@ public class ShareActivty  extends AdBaseActivity {
                 seriesAdapter = new ArticleListAdapter(allList.subList(30, 60));
                 this.list.setLayoutManager(new GridLayoutManager(mActivity, 2));
                 list.setAdapter(seriesAdapter);
-                seriesAdapter.K(new d_2() {
+                seriesAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
-                    public void a(a<?, ?> adapter, View view, int position) {
-                        DataModel model = (DataModel) seriesAdapter.u(position);
+                    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                        DataModel model = (DataModel) seriesAdapter.getItem(position);
                         ArticleDetailActivity.start(mActivity, model);
                         showAd();
                     }
@@ -77,10 +77,10 @@ public class ShareActivty  extends AdBaseActivity {
                 moreAdapter = new ArticleGridAdapter(allList.subList(60, 90));
                 this.list.setLayoutManager(new GridLayoutManager(mActivity, 2));
                 list.setAdapter(moreAdapter);
-                moreAdapter.K(new d_2() {
+                moreAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
-                    public void a(a<?, ?> adapter, View view, int position) {
-                        DataModel model = (DataModel) moreAdapter.u(position);
+                    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                        DataModel model = (DataModel) moreAdapter.getItem(position);
                         ArticleDetailActivity.start(mActivity, model);
                         showAd();
                     }
@@ -89,12 +89,12 @@ public class ShareActivty  extends AdBaseActivity {
             case "热门榜单":
                 listAdapter = new ShareListAdapter(allList.subList(120, 150));
                 list.setAdapter(listAdapter);
-                listAdapter.K(new d_2() {
+                listAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
-                    public void a(a<?, ?> adapter, View view, int position) {
+                    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                         // Only one case runs per screen, so listAdapter here is the adapter
                         // created in this same case.
-                        DataModel model = (DataModel) listAdapter.u(position);
+                        DataModel model = (DataModel) listAdapter.getItem(position);
                         ArticleDetailActivity.start(mActivity, model);
                         showAd();
                     }
@@ -103,10 +103,10 @@ public class ShareActivty  extends AdBaseActivity {
             case "最新韩剧":
                 listAdapter = new ShareListAdapter(allList.subList(150, 180));
                 list.setAdapter(listAdapter);
-                listAdapter.K(new d_2() {
+                listAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
-                    public void a(a<?, ?> adapter, View view, int position) {
-                        DataModel model = (DataModel) listAdapter.u(position);
+                    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                        DataModel model = (DataModel) listAdapter.getItem(position);
                         ArticleDetailActivity.start(mActivity, model);
                         showAd();
                     }
@@ -115,10 +115,10 @@ public class ShareActivty  extends AdBaseActivity {
             case "即将上线":
                 listAdapter = new ShareListAdapter(allList.subList(180, 200));
                 list.setAdapter(listAdapter);
-                listAdapter.K(new d_2() {
+                listAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
-                    public void a(a<?, ?> adapter, View view, int position) {
-                        DataModel model = (DataModel) listAdapter.u(position);
+                    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                        DataModel model = (DataModel) listAdapter.getItem(position);
                         ArticleDetailActivity.start(mActivity, model);
                         showAd();
                     }
@@ -127,10 +127,10 @@ public class ShareActivty  extends AdBaseActivity {
             case "找韩剧":
                 listAdapter = new ShareListAdapter(allList.subList(90, 120));
                 list.setAdapter(listAdapter);
-                listAdapter.K(new d_2() {
+                listAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
-                    public void a(a<?, ?> adapter, View view, int position) {
-                        DataModel model = (DataModel) listAdapter.u(position);
+                    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                        DataModel model = (DataModel) listAdapter.getItem(position);
                         ArticleDetailActivity.start(mActivity, model);
                         showAd();
                     }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -62,12 +62,12 @@ public class HomeFrament extends AdFragment {
         list1.setLayoutManager(new GridLayoutManager(getContext(), 1, GridLayoutManager.HORIZONTAL, false));
         list1.setAdapter(adapterList1);
 
-        adapterList1.K(new d_2() {
+        adapterList1.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> nonNull, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> nonNull, View view, int i) {
                 // The position is resolved against the adapter that was tapped, so each listener
                 // reads from its own adapter.
-                DataModel model = adapterList1.u(i);
+                DataModel model = adapterList1.getItem(i);
                 ArticleDetailActivity.start(getContext() , model);
                 showAd();
             }
@@ -78,10 +78,10 @@ public class HomeFrament extends AdFragment {
         list3.setLayoutManager(new GridLayoutManager(getContext(),2));
         list3.setAdapter(adapterList3);
 
-        adapterList3.K(new d_2() {
+        adapterList3.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> nonNull, View view, int i) {
-                DataModel model = adapterList3.u(i);
+            public void onItemClick(BaseQuickAdapter<?, ?> nonNull, View view, int i) {
+                DataModel model = adapterList3.getItem(i);
                 ArticleDetailActivity.start(getContext() , model);
                 showAd();
             }

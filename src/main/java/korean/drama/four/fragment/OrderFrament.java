@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -95,10 +95,10 @@ public class OrderFrament extends AdFragment {
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(adapter);
 
-        adapter.K(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> nonNull, View view, int i) {
-                DataModel model = adapter.u(i);
+            public void onItemClick(BaseQuickAdapter<?, ?> nonNull, View view, int i) {
+                DataModel model = adapter.getItem(i);
                 ArticleDetailActivity.start(getContext(), model);
                 showAd();
             }
@@ -156,8 +156,8 @@ public class OrderFrament extends AdFragment {
     }
 
     /**
-     * A label rebinds only when its own flag is 0 and then sets the flag to 1. Otherwise it only
-     * clears its flag, so rebinding happens on alternate taps of the same label.
+     * A label rebinds only when its own flag is 0, then sets its flag to 1 and clears the other
+     * label's flag, so one tap switches back. A repeated tap on the shown label only clears its flag.
      */
     @OnClick({R.id.tv_gao , R.id.tv_ren})
     public void onClick(View v) {
@@ -168,6 +168,7 @@ public class OrderFrament extends AdFragment {
                     ren.setTypeface(Typeface.DEFAULT);
                     bindTopThree(gaoModels);
                     rankIndex = 1;
+                    renIndex = 0;
                 } else {
                     rankIndex = 0;
                 }
@@ -178,6 +179,7 @@ public class OrderFrament extends AdFragment {
                     gao.setTypeface(Typeface.DEFAULT);
                     bindTopThree(renModels);
                     renIndex = 1;
+                    rankIndex = 0;
                 }else {
                     renIndex = 0;
                 }

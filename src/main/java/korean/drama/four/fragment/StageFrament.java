@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -63,10 +63,10 @@ public class StageFrament extends AdFragment {
         list2.setLayoutManager(new GridLayoutManager(getContext(), 3));
         list.setAdapter(articleAdapter);
 
-        articleAdapter.K(new d_2() {
+        articleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> nonNull, View view, int i) {
-                DataModel model = articleAdapter.u(i);
+            public void onItemClick(BaseQuickAdapter<?, ?> nonNull, View view, int i) {
+                DataModel model = articleAdapter.getItem(i);
                 ArticleDetailActivity.start(getContext() , model);
                 showAd();
             }
@@ -79,10 +79,10 @@ public class StageFrament extends AdFragment {
         wallpaperUrls = str;
         list2.setAdapter(wallpaperAdapter);
 
-        wallpaperAdapter.K(new d_2() {
+        wallpaperAdapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
-            public void a(a<?, ?> nonNull, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> nonNull, View view, int i) {
                 // The tapped position i is passed with wallpaperUrls, so the grid data and this
                 // list must come from the same source.
                 f.a.a.a preview = f.a.a.a.l();
@@ -120,7 +120,7 @@ public class StageFrament extends AdFragment {
             case R.id.tab_btn1:
                 tab_btn1.setBackgroundResource(R.drawable.bg_img);
                 List<String> str;
-                wallpaperAdapter.G(WallPaperModel.getAll());
+                wallpaperAdapter.setList(WallPaperModel.getAll());
                 str = WallPaperModel.getAll();
                 wallpaperUrls = str;
                 tab_btn2.setBackground(null);
@@ -129,7 +129,7 @@ public class StageFrament extends AdFragment {
                 break;
             case R.id.tab_btn2:
                 tab_btn2.setBackgroundResource(R.drawable.bg_img);
-                wallpaperAdapter.G(WallPaperModel.getRemen());
+                wallpaperAdapter.setList(WallPaperModel.getRemen());
                 wallpaperUrls = WallPaperModel.getRemen();
                 tab_btn1.setBackground(null);
                 tab_btn3.setBackground(null);
@@ -137,7 +137,7 @@ public class StageFrament extends AdFragment {
                 break;
             case R.id.tab_btn3:
                 tab_btn3.setBackgroundResource(R.drawable.bg_img);
-                wallpaperAdapter.G(WallPaperModel.getNan());
+                wallpaperAdapter.setList(WallPaperModel.getNan());
                 wallpaperUrls = WallPaperModel.getNan();
                 tab_btn1.setBackground(null);
                 tab_btn2.setBackground(null);
@@ -145,7 +145,7 @@ public class StageFrament extends AdFragment {
                 break;
             case R.id.tab_btn4:
                 tab_btn4.setBackgroundResource(R.drawable.bg_img);
-                wallpaperAdapter.G(WallPaperModel.getNv());
+                wallpaperAdapter.setList(WallPaperModel.getNv());
                 wallpaperUrls = WallPaperModel.getNv();
                 tab_btn1.setBackground(null);
                 tab_btn2.setBackground(null);
@@ -154,9 +154,9 @@ public class StageFrament extends AdFragment {
         }
         // The listener is set again on every tab tap. It reads wallpaperUrls at click time, so it
         // uses the currently selected list.
-        wallpaperAdapter.K(new d_2() {
+        wallpaperAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> nonNull, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> nonNull, View view, int i) {
                 f.a.a.a preview = f.a.a.a.l();
                 preview.F(requireContext());
                 preview.H(i);
