@@ -3,7 +3,6 @@
 # for each library package (their R classes extend the app's, so the ids are the ones aapt gave).
 set -euo pipefail
 T=target; X=$T/aar; GEN=$T/generated-sources/r
-command -v aapt >/dev/null || { apt-get update -qq && apt-get install -y -qq aapt android-framework-res >/dev/null; }
 mkdir -p $X $T/classes $T/test-classes $GEN
 res=(-S src/main/res); pkgs=()
 for aar in $T/aars/*.aar $T/test-aars/*.aar; do
