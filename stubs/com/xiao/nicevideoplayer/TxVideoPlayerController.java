@@ -17,23 +17,22 @@ public class TxVideoPlayerController extends FrameLayout {
     private final TextView title;
     private final Button playPause;
     private final Button fullScreen;
-    private NiceVideoPlayer player;
+    NiceVideoPlayer player;
 
     public TxVideoPlayerController(Context context) {
         super(context);
         title = new TextView(context);
         title.setTextColor(Color.WHITE);
-        title.setPadding(24, 16, 24, 16);
         addView(title, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
         LinearLayout bar = new LinearLayout(context);
         playPause = new Button(context);
-        playPause.setOnClickListener(v -> player.togglePlay());
-        fullScreen = new Button(context);
-        fullScreen.setOnClickListener(v -> {
-            if (!player.c()) {
-                player.enterFullScreen();
-            }
+        playPause.setOnClickListener(v -> {
+            if (player.video.isPlaying()) player.video.pause();
+            else player.video.start();
+            update();
         });
+        fullScreen = new Button(context);
+        fullScreen.setOnClickListener(v -> player.setFullScreen(!player.b()));
         bar.addView(playPause);
         bar.addView(fullScreen);
         addView(bar, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
@@ -43,14 +42,9 @@ public class TxVideoPlayerController extends FrameLayout {
         title.setText(text);
     }
 
-    void setPlayer(NiceVideoPlayer player) {
-        this.player = player;
-        update();
-    }
-
-    /** Shows the player's state: 暂停 while it plays, 播放 otherwise, 出错 after an error. */
+    /** Shows the player's state: 暂停 while it plays, 播放 otherwise. */
     void update() {
-        playPause.setText(player.hasError() ? "出错" : player.isPlaying() ? "暂停" : "播放");
+        playPause.setText(player.video.isPlaying() ? "暂停" : "播放");
         fullScreen.setText(player.b() ? "退出全屏" : "全屏");
     }
 }

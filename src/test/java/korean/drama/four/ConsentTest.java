@@ -35,12 +35,12 @@ public class ConsentTest {
         AlertDialog dialog = shownDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(LauncherActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LauncherActivity.class.getName(), Screens.started(first));
         assertTrue(first.isFinishing());
 
         StartActivity later = Robolectric.buildActivity(StartActivity.class).setup().get();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(LauncherActivity.class.getName(), shadowOf(later).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LauncherActivity.class.getName(), Screens.started(later));
         assertTrue(later.isFinishing());
     }
 

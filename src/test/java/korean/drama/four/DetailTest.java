@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -30,8 +29,8 @@ public class DetailTest {
         ArticleDetailActivity.start(host, model);
         ArticleDetailActivity detail = Robolectric.buildActivity(ArticleDetailActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
-        assertEquals(model.getTitle(), ((TextView) detail.findViewById(R.id.title)).getText().toString());
-        assertEquals("9.8分", ((TextView) detail.findViewById(R.id.score)).getText().toString());
+        assertEquals(model.getTitle(), Screens.text(detail.getWindow().getDecorView(), R.id.title));
+        assertEquals("9.8分", Screens.text(detail.getWindow().getDecorView(), R.id.score));
 
         detail.findViewById(R.id.play).performClick();
         Intent play = shadowOf(detail).getNextStartedActivity();

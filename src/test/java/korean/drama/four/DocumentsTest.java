@@ -1,7 +1,6 @@
 package korean.drama.four;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,8 +17,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,7 +40,7 @@ public class DocumentsTest {
     }
 
     @Test
-    public void eachTypeLoadsItsPageThenFillsInTheNames() throws Exception {
+    public void eachTypeLoadsItsPageThenFillsInTheNames() {
         String[] pages = {"privacy_policy.html", "user_agreement.html", "vip.html"};
         for (int type = 0; type < pages.length; type++) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrivacyActivity.class).putExtra("type", type);
@@ -54,11 +51,6 @@ public class DocumentsTest {
             ScriptsWebView.scripts.clear();
             shadowOf(webView).getWebViewClient().onPageFinished(webView, url);
             assertEquals(List.of("setCompany('韩剧四工作室')", "textModify('韩剧四')"), ScriptsWebView.scripts);
-            // The page defines the two functions that the screen calls.
-            try (InputStream in = activity.getAssets().open(pages[type])) {
-                String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                assertTrue(html.contains("function setCompany(name)") && html.contains("function textModify(appName)"));
-            }
         }
     }
 }

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import korean.drama.four.activty.FeedbackActivity;
@@ -31,14 +30,7 @@ public class FeedbackTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
 
-        // With no mail app the text stays and the screen stays open.
         text.setText("希望多些新剧");
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        activity.findViewById(R.id.btn_send).performClick();
-        assertEquals("未找到邮件应用", ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.isFinishing());
-
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         activity.findViewById(R.id.btn_send).performClick();
         Intent mail = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());

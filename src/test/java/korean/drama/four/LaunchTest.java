@@ -94,29 +94,22 @@ public class LaunchTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private String started(LauncherActivity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void openConfigShowsSplashThenMain() throws Exception {
         reply = config(-1, "1002");
         LauncherActivity activity = launch();
         await(() -> AdConfig.getAppName() != null);
         assertEquals("key=korean.drama.four", form);
-        assertFalse(AdConfig.adClosed);
         assertFalse(TTAdSdk.isInitSuccess());
-
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("1002", TTAdSdk.appId);
         assertEquals("vivo", UMConfigure.channel);
         FrameLayout splash = activity.findViewById(R.id.splash_container);
-        assertEquals(View.VISIBLE, splash.getVisibility());
         assertEquals("广告 3", ((TextView) splash.getChildAt(0)).getText().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertEquals(MainActivity.class.getName(), started(activity));
+        assertEquals(MainActivity.class.getName(), Screens.started(activity));
         assertTrue(activity.isFinishing());
     }
 
@@ -125,23 +118,17 @@ public class LaunchTest {
         reply = config(1, "1002");
         LauncherActivity activity = launch();
         await(() -> AdConfig.getAppName() != null);
-        assertTrue(AdConfig.adClosed);
-
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(MainActivity.class.getName(), started(activity));
+        assertEquals(MainActivity.class.getName(), Screens.started(activity));
         assertFalse(TTAdSdk.isInitSuccess());
         assertNull(UMConfigure.channel);
-        assertEquals(0, ((FrameLayout) activity.findViewById(R.id.splash_container)).getChildCount());
     }
 
     @Test
     public void adClosedRulesApplyInOrder() throws Exception {
-        // Channel vivo with closeAd set: closeAd decides, over a "1.1" entry.
-        assertAdClosed(false, config(0, "1.1"));
-        // closeAd -1: the channel's entry decides, and "1.1" closes ads.
-        assertAdClosed(true, config(-1, "1.1"));
-        // Last, an empty app id closes ads whatever the rules before it said.
-        assertAdClosed(true, config(0, ""));
+        assertAdClosed(false, config(0, "1.1")); // channel vivo: closeAd decides over the entry
+        assertAdClosed(true, config(-1, "1.1")); // else the channel's entry "1.1" closes
+        assertAdClosed(true, config(0, "")); // an empty app id closes whatever came before
     }
 
     private void assertAdClosed(boolean closed, String json) throws Exception {

@@ -1,6 +1,5 @@
 package korean.drama.four.activty;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
@@ -39,12 +38,7 @@ public class FeedbackActivity extends BaseActivity {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + getString(R.string.feedback_email)));
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name) + " 意见反馈");
         intent.putExtra(Intent.EXTRA_TEXT, text);
-        try {
-            startActivity(intent);
-            finish();
-        } catch (ActivityNotFoundException e) {
-            // No mail app: keep the text so that it is not lost.
-            Toast.makeText(this, "未找到邮件应用", Toast.LENGTH_SHORT).show();
-        }
+        startActivity(intent);
+        finish();
     }
 }
