@@ -21,10 +21,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.time.Duration;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.Deque;
-import java.util.List;
+import java.util.StringJoiner;
 
 /**
  * The host's part for a person (not a test): starts the launcher intent, prints the current screen
@@ -34,15 +34,13 @@ import java.util.List;
 public class AppConsole {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-    private String lastToast;
 
     @Test
     public void run() throws Exception {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         start(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
-        print();
-        for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
+        for (String line = ""; line != null && !line.trim().equals("quit") && !stack.isEmpty(); line = in.readLine()) {
             line = line.trim();
             Dialog dialog = ShadowDialog.getLatestDialog();
             boolean dialogShown = dialog != null && dialog.isShowing();
@@ -50,14 +48,14 @@ public class AppConsole {
                 if (dialogShown) dialog.onBackPressed();
                 else stack.peek().get().onBackPressed();
             } else if (line.startsWith("wait ")) {
-                // Real time passes too, so replies from the config server can arrive.
+                // Real time passes too, so that replies from the config server arrive.
                 for (int i = 0; i < Double.parseDouble(line.substring(5)) * 10; i++) {
                     Thread.sleep(100);
-                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                     follow();
                 }
             } else if (!line.isEmpty()) {
-                View target = find(dialogShown ? dialog.getWindow().getDecorView() : stack.peek().get().getWindow().getDecorView(), line);
+                View target = find((dialogShown ? dialog.getWindow() : stack.peek().get().getWindow()).getDecorView(), line);
                 while (target != null && !target.isClickable()) {
                     target = target.getParent() instanceof View ? (View) target.getParent() : null;
                 }
@@ -68,64 +66,49 @@ public class AppConsole {
             follow();
             print();
         }
+        System.out.println("== the app has closed");
     }
 
-    private void start(Intent intent) {
+    private void start(Intent intent) throws ClassNotFoundException {
         if (!stack.isEmpty()) stack.peek().pause().stop();
-        try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            stack.push(Robolectric.buildActivity(type, intent).setup());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        stack.push(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup());
     }
 
     /** Starts what the screens asked for and closes what they finished. */
-    private void follow() {
+    private void follow() throws ClassNotFoundException {
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             if (next.getComponent() == null) System.out.println("handed to another app: " + next);
             else start(next);
         }
         boolean topFinished = !stack.isEmpty() && stack.peek().get().isFinishing();
-        stack.removeIf(c -> {
-            if (!c.get().isFinishing()) return false;
-            c.pause().stop().destroy();
-            return true;
-        });
+        stack.removeIf(c -> c.get().isFinishing() && c.pause().stop().destroy() != null);
         if (topFinished && !stack.isEmpty()) stack.peek().restart().resume();
     }
 
     private void print() {
-        if (stack.isEmpty()) {
-            System.out.println("== the app has closed");
-            return;
-        }
+        if (stack.isEmpty()) return;
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : stack.peek().get().getWindow().getDecorView();
-        List<String> texts = new ArrayList<>();
-        collect(root, texts);
-        System.out.println("== " + stack.peek().get().getClass().getSimpleName() + (root == stack.peek().get().getWindow().getDecorView() ? "" : " (dialog)"));
-        System.out.println(String.join(" | ", texts));
-        String toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && !toast.equals(lastToast)) System.out.println("toast: " + (lastToast = toast));
+        boolean shown = dialog != null && dialog.isShowing();
+        StringJoiner texts = new StringJoiner(" | ");
+        collect((shown ? dialog.getWindow() : stack.peek().get().getWindow()).getDecorView(), texts);
+        System.out.println("== " + stack.peek().get().getClass().getSimpleName() + (shown ? " (dialog)" : ""));
+        System.out.println(texts);
+        if (ShadowToast.getTextOfLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
     }
 
-    private static void collect(View view, List<String> texts) {
+    private static void collect(View view, StringJoiner texts) {
         if (!view.isShown()) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
+        if (view instanceof TextView && ((TextView) view).length() > 0) texts.add(((TextView) view).getText());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
     }
 
     static View find(View view, String text) {
         if (!view.isShown()) return null;
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
         }
         return null;
     }
