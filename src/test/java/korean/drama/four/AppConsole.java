@@ -66,7 +66,7 @@ public class AppConsole {
             follow();
             print();
         }
-        System.out.println("== the app has closed");
+        if (stack.isEmpty()) System.out.println("== the app has closed");
     }
 
     private void start(Intent intent) throws ClassNotFoundException {
