@@ -92,6 +92,8 @@ public class CatalogueTest {
         assertEquals("9.7分", text(order, R.id.score2));
         tap(order.findViewById(R.id.tv_gao));
         assertEquals(gao.get(0).getTitle(), text(order, R.id.name1));
+        tap(order.findViewById(R.id.tv_ren));
+        assertEquals(ren.get(0).getTitle(), text(order, R.id.name1));
     }
 
     @Test

@@ -71,7 +71,7 @@ public class LaunchTest {
 
     @After
     public void tearDown() {
-        controller.pause().stop().destroy();
+        if (controller != null) controller.pause().stop().destroy();
         server.stop(0);
     }
 
@@ -122,6 +122,17 @@ public class LaunchTest {
         assertEquals(MainActivity.class.getName(), Screens.started(activity));
         assertFalse(TTAdSdk.isInitSuccess());
         assertNull(UMConfigure.channel);
+    }
+
+    @Test
+    public void leavingWithinTheDelayStartsNothing() throws Exception {
+        reply = config(1, "1002");
+        LauncherActivity activity = launch();
+        await(() -> AdConfig.getAppName() != null);
+        controller.pause().stop().destroy();
+        controller = null;
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

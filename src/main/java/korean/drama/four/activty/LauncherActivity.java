@@ -48,6 +48,7 @@ public class LauncherActivity extends BaseActivity {
      */
     private int retryCount = 1;
     private TTAdNative splashAdNative;
+    private final Handler handler = new Handler();
 
     @Override
     protected int getLayoutId() {
@@ -92,6 +93,8 @@ public class LauncherActivity extends BaseActivity {
         // Drops the splash ad view so the container no longer holds it once the activity is
         // destroyed.
         if (mSplashContainer != null) mSplashContainer.removeAllViews();
+        // A pending launch would otherwise start MainActivity after the user left.
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -338,10 +341,10 @@ public class LauncherActivity extends BaseActivity {
     }
 
     /**
-     * Waits 1000 ms, then runs initAdSdk on the looper of the calling thread.
+     * Waits 1000 ms, then runs initAdSdk on the main looper, unless the activity is destroyed first.
      */
     private void scheduleLaunch() {
-        new Handler().postDelayed(
+        handler.postDelayed(
                 this::initAdSdk, 1000);
     }
 }
