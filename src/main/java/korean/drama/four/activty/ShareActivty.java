@@ -67,7 +67,7 @@ public class ShareActivty  extends AdBaseActivity {
                 seriesAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                        DataModel model = (DataModel) seriesAdapter.getItem(position);
+                        DataModel model = seriesAdapter.getItem(position);
                         ArticleDetailActivity.start(mActivity, model);
                         showAd();
                     }
@@ -80,7 +80,7 @@ public class ShareActivty  extends AdBaseActivity {
                 moreAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                        DataModel model = (DataModel) moreAdapter.getItem(position);
+                        DataModel model = moreAdapter.getItem(position);
                         ArticleDetailActivity.start(mActivity, model);
                         showAd();
                     }
@@ -94,7 +94,7 @@ public class ShareActivty  extends AdBaseActivity {
                     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                         // Only one case runs per screen, so listAdapter here is the adapter
                         // created in this same case.
-                        DataModel model = (DataModel) listAdapter.getItem(position);
+                        DataModel model = listAdapter.getItem(position);
                         ArticleDetailActivity.start(mActivity, model);
                         showAd();
                     }
@@ -106,7 +106,7 @@ public class ShareActivty  extends AdBaseActivity {
                 listAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                        DataModel model = (DataModel) listAdapter.getItem(position);
+                        DataModel model = listAdapter.getItem(position);
                         ArticleDetailActivity.start(mActivity, model);
                         showAd();
                     }
@@ -118,7 +118,7 @@ public class ShareActivty  extends AdBaseActivity {
                 listAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                        DataModel model = (DataModel) listAdapter.getItem(position);
+                        DataModel model = listAdapter.getItem(position);
                         ArticleDetailActivity.start(mActivity, model);
                         showAd();
                     }
@@ -130,7 +130,7 @@ public class ShareActivty  extends AdBaseActivity {
                 listAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                        DataModel model = (DataModel) listAdapter.getItem(position);
+                        DataModel model = listAdapter.getItem(position);
                         ArticleDetailActivity.start(mActivity, model);
                         showAd();
                     }

@@ -21,7 +21,7 @@ public class StartActivity extends BaseActivity {
         if (!PermissionDialogHelper.showPermissionDialog(this, new PermissionDialogHelper.PermissionDialogListener() {
             @Override
             public void onConfirm() {
-                startActivity(new Intent(StartActivity.this, korean.drama.four.activty.LauncherActivity.class));
+                startActivity(new Intent(StartActivity.this, LauncherActivity.class));
                 finish();
             }
 
@@ -30,7 +30,7 @@ public class StartActivity extends BaseActivity {
                 finish();
             }
         })) {
-            startActivity(new Intent(StartActivity.this, korean.drama.four.activty.LauncherActivity.class));
+            startActivity(new Intent(StartActivity.this, LauncherActivity.class));
             finish();
         }
     }
