@@ -65,24 +65,22 @@ public class StageFrament extends AdFragment {
 
         articleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> nonNull, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
                 DataModel model = articleAdapter.getItem(i);
                 ArticleDetailActivity.start(getContext() , model);
                 showAd();
             }
         });
-        List<String> str;
         // wallpaperUrls must match the list shown in the grid, because the preview is opened at
         // the tapped position within it.
         wallpaperAdapter = new WallpaperAdapter(WallPaperModel.getAll());
-        str = WallPaperModel.getAll();
-        wallpaperUrls = str;
+        wallpaperUrls = WallPaperModel.getAll();
         list2.setAdapter(wallpaperAdapter);
 
         wallpaperAdapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> nonNull, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
                 // The tapped position i is passed with wallpaperUrls, so the grid data and this
                 // list must come from the same source.
                 f.a.a.a preview = f.a.a.a.l();
@@ -119,10 +117,8 @@ public class StageFrament extends AdFragment {
         switch (view.getId()) {
             case R.id.tab_btn1:
                 tab_btn1.setBackgroundResource(R.drawable.bg_img);
-                List<String> str;
                 wallpaperAdapter.setList(WallPaperModel.getAll());
-                str = WallPaperModel.getAll();
-                wallpaperUrls = str;
+                wallpaperUrls = WallPaperModel.getAll();
                 tab_btn2.setBackground(null);
                 tab_btn3.setBackground(null);
                 tab_btn4.setBackground(null);
@@ -156,7 +152,7 @@ public class StageFrament extends AdFragment {
         // uses the currently selected list.
         wallpaperAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> nonNull, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
                 f.a.a.a preview = f.a.a.a.l();
                 preview.F(requireContext());
                 preview.H(i);
