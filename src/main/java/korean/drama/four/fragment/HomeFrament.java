@@ -64,7 +64,7 @@ public class HomeFrament extends AdFragment {
 
         adapterList1.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> nonNull, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
                 // The position is resolved against the adapter that was tapped, so each listener
                 // reads from its own adapter.
                 DataModel model = adapterList1.getItem(i);
@@ -80,7 +80,7 @@ public class HomeFrament extends AdFragment {
 
         adapterList3.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> nonNull, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
                 DataModel model = adapterList3.getItem(i);
                 ArticleDetailActivity.start(getContext() , model);
                 showAd();

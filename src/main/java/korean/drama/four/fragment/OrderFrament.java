@@ -57,7 +57,7 @@ public class OrderFrament extends AdFragment {
     RecyclerView list;
 
 
-    private int rankIndex = 1;
+    private int gaoIndex = 1;
     private int renIndex = 0;
 
     /**
@@ -74,19 +74,19 @@ public class OrderFrament extends AdFragment {
      * listeners.
      */
     private void bindTopThree(List<DataModel> data) {
-        DataModel userModel = data.get(0);
-        DataModel userModel1 = data.get(1);
-        DataModel userModel2 = data.get(2);
-        Glide.with(getContext()).load(userModel.getImg()).into(img1);
-        Glide.with(getContext()).load(userModel1.getImg()).into(img2);
-        Glide.with(getContext()).load(userModel2.getImg()).into(img3);
-        name1.setText(userModel.getTitle());
-        name2.setText(userModel1.getTitle());
-        name3.setText(userModel2.getTitle());
+        DataModel firstModel = data.get(0);
+        DataModel secondModel = data.get(1);
+        DataModel thirdModel = data.get(2);
+        Glide.with(getContext()).load(firstModel.getImg()).into(img1);
+        Glide.with(getContext()).load(secondModel.getImg()).into(img2);
+        Glide.with(getContext()).load(thirdModel.getImg()).into(img3);
+        name1.setText(firstModel.getTitle());
+        name2.setText(secondModel.getTitle());
+        name3.setText(thirdModel.getTitle());
         // The score is shown with a 分 suffix, so a score of 9 shows as "9分".
-        score1.setText(userModel.getScore() + "分");
-        score2.setText(userModel1.getScore() + "分");
-        score3.setText(userModel2.getScore() + "分");
+        score1.setText(firstModel.getScore() + "分");
+        score2.setText(secondModel.getScore() + "分");
+        score3.setText(thirdModel.getScore() + "分");
 
 
         // Starts at index 3 because the first three are shown in the slots above. A list of 10
@@ -97,7 +97,7 @@ public class OrderFrament extends AdFragment {
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> nonNull, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int i) {
                 DataModel model = adapter.getItem(i);
                 ArticleDetailActivity.start(getContext(), model);
                 showAd();
@@ -108,28 +108,28 @@ public class OrderFrament extends AdFragment {
         // The lambdas capture this bind's models, so after a switch the images open the newly
         // bound entries.
         img1.setOnClickListener(v -> {
-            openFirstArticle(userModel, v);
+            openFirstArticle(firstModel, v);
         });
         img2.setOnClickListener(v -> {
-            openSecondArticle(userModel1, v);
+            openSecondArticle(secondModel, v);
         });
         img3.setOnClickListener(v -> {
-            openThirdArticle(userModel2, v);
+            openThirdArticle(thirdModel, v);
         });
     }
 
-    private void openFirstArticle(DataModel userModel, View v) {
-        ArticleDetailActivity.start(getContext(), userModel);
+    private void openFirstArticle(DataModel firstModel, View v) {
+        ArticleDetailActivity.start(getContext(), firstModel);
         showAd();
     }
 
-    private void openSecondArticle(DataModel userModel1, View v) {
-        ArticleDetailActivity.start(getContext(), userModel1);
+    private void openSecondArticle(DataModel secondModel, View v) {
+        ArticleDetailActivity.start(getContext(), secondModel);
         showAd();
     }
 
-    private void openThirdArticle(DataModel userModel2, View v) {
-        ArticleDetailActivity.start(getContext(), userModel2);
+    private void openThirdArticle(DataModel thirdModel, View v) {
+        ArticleDetailActivity.start(getContext(), thirdModel);
         showAd();
     }
 
@@ -141,7 +141,7 @@ public class OrderFrament extends AdFragment {
 
     @Override
     protected void initView() {
-        // The first rank list is shown on start, and rankIndex starts at 1 to match.
+        // The first rank list is shown on start, and gaoIndex starts at 1 to match.
         bindTopThree(gaoModels);
     }
 
@@ -163,14 +163,14 @@ public class OrderFrament extends AdFragment {
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.tv_gao:
-                if (rankIndex == 0) {
+                if (gaoIndex == 0) {
                     gao.setTypeface(Typeface.DEFAULT_BOLD);
                     ren.setTypeface(Typeface.DEFAULT);
                     bindTopThree(gaoModels);
-                    rankIndex = 1;
+                    gaoIndex = 1;
                     renIndex = 0;
                 } else {
-                    rankIndex = 0;
+                    gaoIndex = 0;
                 }
                 break;
             case R.id.tv_ren:
@@ -179,7 +179,7 @@ public class OrderFrament extends AdFragment {
                     gao.setTypeface(Typeface.DEFAULT);
                     bindTopThree(renModels);
                     renIndex = 1;
-                    rankIndex = 0;
+                    gaoIndex = 0;
                 }else {
                     renIndex = 0;
                 }
