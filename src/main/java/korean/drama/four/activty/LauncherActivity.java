@@ -17,7 +17,6 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -260,10 +259,10 @@ public class LauncherActivity extends BaseActivity {
      * scheduleLaunch.
      */
     private void requestAdConfig() {
-        p gsRequest = p.n("api/queryConfigByKey");
-        gsRequest.d("key", "korean.drama.four");
-        ((f_2) ((r) gsRequest).b(AdConfigModel.class)
-                .g(h_2.c(this)))
+        p request = p.n("api/queryConfigByKey");
+        request.d("key", "korean.drama.four");
+        ((r) request).b(AdConfigModel.class)
+                .g(h_2.c(this))
                 .a(new h.a.a.g.a<AdConfigModel>() {
                     @Override
                     public void d(AdConfigModel model) {
