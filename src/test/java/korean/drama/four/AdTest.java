@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 14: a navigation on the main screen shows the interstitial, and nothing while adClosed.
+ * A navigation on the main screen shows the interstitial, and nothing while adClosed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdTest {

@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 2: LauncherActivity against a config server on the port of config_base_url.
+ * LauncherActivity against a config server on the port of config_base_url.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
